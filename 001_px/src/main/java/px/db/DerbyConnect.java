@@ -1,12 +1,12 @@
 package px.db;
 
-import app.db.conn.Kanexon;
-
 import conf.Application;
 
+import data.Kanexon;
 import data.Start_Server;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
 /**
  * Points the shared Application settings at one database, then opens and checks a connection
@@ -18,14 +18,17 @@ public class DerbyConnect {
     }
 
     public void start(String dbName) {
-        Application.HOST = "workstation.example";
+        Application.HOST = System.getProperty("px.host", "workstation.example");
         Application.DATABASE_NAME = dbName;
         // The fiscal year setting takes the same value as the database name.
         Application.FISCAL_YEAR = dbName;
         Start_Server.connect();
-        Connection conn = new Kanexon().getConnection();
-        if (conn != null) {
-            System.out.println("Connection established with database");
+        try (Connection conn = new Kanexon().db()) {
+            if (conn != null) {
+                System.out.println("Connection established with database");
+            }
+        } catch (SQLException ex) {
+            System.out.println("Connection failed: " + ex.toString());
         }
     }
 }

@@ -1,8 +1,8 @@
 package px.peasx;
 
-import app.db.query.DbLoader;
-import app.db.query.DbMap;
-import app.db.query.DbUpdater;
+import px.mysql.query.DbLoader;
+import px.mysql.query.DbMap;
+import px.mysql.query.DbUpdater;
 import app.sqlitedb.query.SQLiteLoader;
 import app.sqlitedb.query.SQLiteResult;
 import app.sqlitedb.query.SQLiteUpdater;
@@ -18,7 +18,7 @@ public class CopyPEASx {
     /**
      * Copies a table into SQLite row by row, taking the row count as the highest ID to fetch.
      */
-    private void moveData(String tableName) {
+    public void moveData(String tableName) {
         SQLiteDbTables table = new SQLiteDbTables();
         table.createFromDerby(tableName);
         int maxId = new DbLoader()
@@ -43,7 +43,7 @@ public class CopyPEASx {
     /**
      * Copies rows back from SQLite with the same count-as-max-ID walk.
      */
-    private void xData(String tableName) {
+    public void xData(String tableName) {
         int maxId = new SQLiteLoader()
                 .setQuery("SELECT COUNT(*) AS ID FROM " + tableName)
                 .getCount();

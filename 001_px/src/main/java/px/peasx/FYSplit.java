@@ -1,7 +1,7 @@
 package px.peasx;
 
-import app.db.query.DbLoader;
-import app.db.query.DbUpdater;
+import px.mysql.query.DbLoader;
+import px.mysql.query.DbUpdater;
 import app.db.schema.DbTables;
 
 public class FYSplit {

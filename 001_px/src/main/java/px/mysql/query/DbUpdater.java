@@ -5,9 +5,13 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import data.Kanexon;
 
 /**
  * Wraps one prepared statement on a connection it takes over; every execute closes the statement
@@ -17,6 +21,45 @@ public class DbUpdater {
 
     public DbUpdater(Connection conn) {
         this.conn = conn;
+    }
+
+    public DbUpdater() {
+        try {
+            this.conn = new Kanexon().db();
+        } catch (SQLException ex) {
+            Logger.getLogger(DbLoader.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+
+    /**
+     * INSERT INTO table from the column map.
+     */
+    public DbUpdater setQuery(String table, Map cols) {
+        DbQuery q = new DbQuery(table).build(cols);
+        return setQuery(q.getQuery()).bindParam(q.getColumnValues());
+    }
+
+    /**
+     * UPDATE table SET the column map WHERE every key of the condition map matches.
+     */
+    public DbUpdater setQuery(String table, Map cols, Map where) {
+        DbQuery q = new DbQuery(table).build(cols, where);
+        return setQuery(q.getQuery()).bindParam(q.getColumnValues()).bindParam(q.getParamValues());
+    }
+
+    /**
+     * INSERT INTO table from the column map, giving the generated key back to executeAndGetId.
+     */
+    public DbUpdater setQuery(String table, Map cols, boolean returnGeneratedId) {
+        DbQuery q = new DbQuery(table).build(cols);
+        return setQuery(q.getQuery(), returnGeneratedId).bindParam(q.getColumnValues());
+    }
+
+    /**
+     * Queues an UPDATE for executeRows, which runs the queue on this connection.
+     */
+    public void addQuery(String table, Map cols, Map where) {
+        queries.add(new DbQuery(table).build(cols, where));
     }
 
     /**
@@ -204,6 +247,79 @@ public class DbUpdater {
     }
 
     /**
+     * Commits and returns the rows changed; 0 on an error.
+     */
+    public synchronized int executeRow() {
+        int row = 0;
+        try {
+            row = stmt.executeUpdate();
+            conn.commit();
+            System.out.println("" + row + " Rows affected.");
+        } catch (SQLException ex) {
+            printError(ex);
+        } finally {
+            closeResource();
+        }
+        return row;
+    }
+
+    /**
+     * Commits and returns the first generated key; 0 when none comes back.
+     */
+    public synchronized long executeAndGetId() {
+        long id = 0;
+        try {
+            stmt.executeUpdate();
+            conn.commit();
+            rs = stmt.getGeneratedKeys();
+            if (rs.next()) {
+                id = rs.getLong(1);
+            }
+        } catch (SQLException ex) {
+            printError(ex);
+        } finally {
+            closeResource();
+        }
+        return id;
+    }
+
+    /**
+     * Runs every queued update and commits them together; on an error none is kept and 0 is
+     * returned.
+     */
+    public synchronized int executeRows() {
+        int rows = 0;
+        try {
+            conn.setAutoCommit(false);
+            for (DbQuery q : queries) {
+                query = q.getQuery();
+                index = 0;
+                stmt = conn.prepareStatement(query);
+                bindParam(q.getColumnValues()).bindParam(q.getParamValues());
+                rows += stmt.executeUpdate();
+                stmt.close();
+            }
+            conn.commit();
+        } catch (SQLException ex) {
+            printError(ex);
+            rows = 0;
+            try {
+                conn.rollback();
+            } catch (SQLException e) {
+                System.out.println("Error: " + e.toString());
+            }
+        } finally {
+            closeResource();
+        }
+        return rows;
+    }
+
+    private void printError(SQLException ex) {
+        System.out.println("Error in Query: " + query);
+        System.out.println("Error: " + ex.toString());
+    }
+
+    /**
      * Auto-commit is restored before the close calls; if that or any close throws, later resources
      * stay open.
      */
@@ -220,6 +336,7 @@ public class DbUpdater {
 
     String query;
     List<Object> params;
+    List<DbQuery> queries = new ArrayList<>();
 
     int index = 0;
     Connection conn;
