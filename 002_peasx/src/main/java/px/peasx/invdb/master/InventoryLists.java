@@ -1,6 +1,6 @@
 package px.peasx.invdb.master;
 
-import app.db.query.DbObject;
+import px.mysql.query.DbObject;
 
 import java.util.ArrayList;
 

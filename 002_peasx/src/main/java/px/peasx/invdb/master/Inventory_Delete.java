@@ -1,6 +1,6 @@
 package px.peasx.invdb.master;
 
-import app.db.query.DbUpdater;
+import px.mysql.query.DbUpdater;
 
 import conf.Application;
 

@@ -1,6 +1,6 @@
 package px.peasx.invdb.save;
 
-import app.db.query.DbUpdater;
+import px.mysql.query.DbUpdater;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,14 @@ public class InvSchemes_Save {
     }
 
     public int delMaster(long schemId) {
-        return 0;
+        Map cols = new HashMap();
+        Map prm = new HashMap();
+        cols.put("IS_ACTIVE", "NO");
+        prm.put("ID", schemId);
+
+        DbUpdater upd = new DbUpdater();
+        upd.setQuery("INVENTORY_SCHEME_MASTER", cols, prm);
+        return upd.executeRow();
     }
 
     /**

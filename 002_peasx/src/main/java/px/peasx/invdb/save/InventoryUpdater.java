@@ -1,6 +1,6 @@
 package px.peasx.invdb.save;
 
-import app.db.query.DbUpdater;
+import px.mysql.query.DbUpdater;
 
 import java.util.HashMap;
 import java.util.Map;

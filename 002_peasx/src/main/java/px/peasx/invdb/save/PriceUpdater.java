@@ -1,7 +1,7 @@
 package px.peasx.invdb.save;
 
-import app.db.query.DbUpdater;
-import app.db.query.OnUpdate;
+import px.mysql.query.DbUpdater;
+import px.mysql.query.OnUpdate;
 
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;

@@ -1,6 +1,6 @@
 package px.peasx.invdb.stock;
 
-import app.db.query.DbObject;
+import px.mysql.query.DbObject;
 
 import px.peasx.models.inv.InvStock;
 

@@ -1,6 +1,6 @@
 package px.peasx.invdb.stock;
 
-import app.db.query.DbUpdater;
+import px.mysql.query.DbUpdater;
 
 /**
  * Adjusts one stock row's running totals in place, so the closing stock follows each POS movement.

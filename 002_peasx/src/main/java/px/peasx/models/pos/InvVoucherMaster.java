@@ -597,6 +597,7 @@ public class InvVoucherMaster {
         return roundOff;
     }
 
+    @Column(name = "ROUND_OFF")
     public void setRoundOff(double roundOff) {
         this.roundOff = roundOff;
     }

@@ -1,6 +1,6 @@
 package px.peasx.posdb.challan;
 
-import app.db.query.DbObject;
+import px.mysql.query.DbObject;
 
 import data.Kanexon;
 

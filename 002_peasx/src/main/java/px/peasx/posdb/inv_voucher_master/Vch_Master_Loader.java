@@ -1,8 +1,8 @@
 package px.peasx.posdb.inv_voucher_master;
 
-import app.db.query.DbJSON;
-import app.db.query.DbLoader;
-import app.db.query.DbObject;
+import px.mysql.query.DbJSON;
+import px.mysql.query.DbLoader;
+import px.mysql.query.DbObject;
 
 import data.Kanexon;
 

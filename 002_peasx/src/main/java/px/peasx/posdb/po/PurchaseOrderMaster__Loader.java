@@ -147,9 +147,8 @@ public class PurchaseOrderMaster__Loader {
         try {
             conn = new Kanexon().db();
             stmt = conn.prepareStatement(PurchaseOrderMaster.QUERY_LOAD_SEARCH);
-            // Only one placeholder is bound here, whereas POMaster__Loader binds two for the same
-            // QUERY_LOAD_SEARCH; both cannot fit one query text.
             stmt.setString(1, "%" + str + "%");
+            stmt.setString(2, "%" + str + "%");
             rs = stmt.executeQuery();
             list = getList(list, rs);
 

@@ -1,6 +1,6 @@
 package px.peasx.posdb.sale;
 
-import app.db.query.DbObject;
+import px.mysql.query.DbObject;
 
 import java.util.ArrayList;
 

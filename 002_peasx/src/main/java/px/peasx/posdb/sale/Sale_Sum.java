@@ -1,8 +1,8 @@
 package px.peasx.posdb.sale;
 
-import app.db.query.DbLoader;
-import app.db.query.OnLoad;
-import app.db.query.Result;
+import px.mysql.query.DbLoader;
+import px.mysql.query.OnResult.OnLoad;
+import px.mysql.query.Result;
 
 import java.sql.ResultSet;
 

@@ -1,6 +1,6 @@
 package px.peasx.posdb.vchitem;
 
-import app.db.query.DbObject;
+import px.mysql.query.DbObject;
 
 import data.Kanexon;
 
@@ -100,7 +100,7 @@ public class InvStock_IO implements Q_Items {
             this.conn = new Kanexon().db();
             this.stmt = conn.prepareStatement(QUERY);
             this.stmt.setLong(1, itemId);
-            this.stmt.setString(1, voucherType);
+            this.stmt.setString(2, voucherType);
             this.rs = stmt.executeQuery();
             list = AddToList(list, rs);
         } catch (SQLException ex) {
@@ -429,8 +429,8 @@ public class InvStock_IO implements Q_Items {
             this.conn = new Kanexon().db();
             this.stmt = conn.prepareStatement(QUERY);
             this.stmt.setLong(1, itemId);
-            this.stmt.setString(1, voucherType);
-            this.stmt.setString(2, voucherType2);
+            this.stmt.setString(2, voucherType);
+            this.stmt.setString(3, voucherType2);
             this.rs = stmt.executeQuery();
             list = AddToList(list, rs);
         } catch (SQLException ex) {

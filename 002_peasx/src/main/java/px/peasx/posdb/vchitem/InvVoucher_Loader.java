@@ -1,9 +1,9 @@
 package px.peasx.posdb.vchitem;
 
-import app.db.query.DbJSON;
-import app.db.query.DbLoader;
-import app.db.query.DbObject;
-import app.db.query.Result;
+import px.mysql.query.DbJSON;
+import px.mysql.query.DbLoader;
+import px.mysql.query.DbObject;
+import px.mysql.query.Result;
 
 import java.sql.ResultSet;
 import java.util.ArrayList;

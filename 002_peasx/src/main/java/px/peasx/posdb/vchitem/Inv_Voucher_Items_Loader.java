@@ -207,13 +207,11 @@ public class Inv_Voucher_Items_Loader {
             v.setDiscAmount(r.getDouble("DISC_AMOUNT"));
             v.setAmountAfterDiscount(r.getDouble("AMOUNT_AFTER_DISCOUNT"));
 
-            // Tax and cess are set through the same setters. The cess values are read last, so
-            // they overwrite the tax percentage and amount on every row.
             v.setTaxPercentage(r.getDouble("TAX_PERCENTAGE"));
             v.setTaxAmount(r.getDouble("TAX_AMOUNT"));
 
-            v.setTaxPercentage(r.getDouble("CESS_PERCENTAGE"));
-            v.setTaxAmount(r.getDouble("CESS_AMOUNT"));
+            v.setCessPercentage(r.getDouble("CESS_PERCENTAGE"));
+            v.setCessAmount(r.getDouble("CESS_AMOUNT"));
 
             v.setTotalAmount(r.getDouble("TOTAL_AMOUNT"));
             v.setIsActive(r.getString("IS_ACTIVE"));

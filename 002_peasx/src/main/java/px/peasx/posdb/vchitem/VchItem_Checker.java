@@ -1,6 +1,6 @@
 package px.peasx.posdb.vchitem;
 
-import app.db.query.DbLoader;
+import px.mysql.query.DbLoader;
 
 /**
  * Answers whether any voucher rows exist, so callers can tell whether an item or batch is in use.

@@ -1,6 +1,6 @@
 package px.peasx.posdb.vchitem;
 
-import app.db.query.DbLoader;
+import px.mysql.query.DbLoader;
 
 public class VchItem_CustomLoader {
 

@@ -1,7 +1,7 @@
 package px.peasx.posdb.vchitem;
 
-import app.db.query.DbLoader;
-import app.db.query.DbObject;
+import px.mysql.query.DbLoader;
+import px.mysql.query.DbObject;
 
 import java.util.ArrayList;
 
