@@ -97,7 +97,8 @@ public class InvVoucher {
     private String itemUnit = "";
     private String itemSubUnit = "";
     private int unitValue = 0;
-    private String itemSlNo = "";
+    // null, not "": a line without a serial is stored as NULL, which InvVoucher_SlNos leaves out
+    private String itemSlNo = null;
     private String description = "";
     private double itemPrice = 0;
     private double itemMRP = 0;
