@@ -85,7 +85,7 @@ public class Shop {
         m.setInventoryIO(io);
         m.setLedgerId(ledgerId);
         m.setLongDate(date);
-        m.setVoucherNo(group.charAt(0) + "-" + date % 100000);
+        m.setVoucherNo(group.charAt(0) + "-" + date / DAY);
         m.setGrandTotal(grandTotal);
         m.setTotalAmountBilled(grandTotal);
         m.setItemTotal(grandTotal);
