@@ -16,17 +16,16 @@ public class CopyPEASx {
     }
 
     /**
-     * Copies a table into SQLite row by row, taking the row count as the highest ID to fetch.
+     * Copies a table into SQLite row by row, up to the highest ID in the table.
      */
     public void moveData(String tableName) {
         SQLiteDbTables table = new SQLiteDbTables();
         table.createFromDerby(tableName);
         int maxId = new DbLoader()
-                .setQuery("SELECT COUNT(*) AS ID FROM " + tableName)
+                .setQuery("SELECT MAX(ID) AS ID FROM " + tableName)
                 .getCount();
 
-        // IDs are probed from 1 to the count, so gaps are skipped and rows with IDs above the
-        // count are never read.
+        // IDs are probed from 1 to the highest ID, so gaps are skipped.
         for (int i = 1; i <= maxId; i++) {
             DbMap db = new DbMap();
             db.setQuery("SELECT * FROM " + tableName + " WHERE ID = " + i);
@@ -41,11 +40,11 @@ public class CopyPEASx {
     }
 
     /**
-     * Copies rows back from SQLite with the same count-as-max-ID walk.
+     * Copies rows back from SQLite with the same walk up to the highest ID.
      */
     public void xData(String tableName) {
         int maxId = new SQLiteLoader()
-                .setQuery("SELECT COUNT(*) AS ID FROM " + tableName)
+                .setQuery("SELECT MAX(ID) AS ID FROM " + tableName)
                 .getCount();
 
         for (int i = 1; i <= maxId; i++) {

@@ -21,11 +21,13 @@ class CopyPEASxTest {
     void aTableGoesIntoSQLiteAndBackIntoAnotherDatabase() {
         Application.SQLITE_FILE = new File("target", "copy" + System.nanoTime() + ".sqlite").getPath();
         TestDatabase.fresh("copyfrom");
-        new DbUpdater().setQuery("INSERT INTO LEDGER_ACCOUNT (VOUCHER_TYPE, LONGDATE) VALUES ('SALE', 10), ('RECEIPT', 20), ('SALE', 30)").executeRow();
+        new DbUpdater().setQuery("INSERT INTO LEDGER_ACCOUNT (VOUCHER_TYPE, LONGDATE) VALUES ('SALE', 10), ('GONE', 0), ('RECEIPT', 20), ('SALE', 30)").executeRow();
+        // a deleted row leaves a gap, so the highest ID is above the row count
+        new DbUpdater().setQuery("DELETE FROM LEDGER_ACCOUNT WHERE VOUCHER_TYPE = 'GONE'").executeRow();
 
         new CopyPEASx().moveData("LEDGER_ACCOUNT");
         assertEquals(3, new SQLiteLoader().setQuery("SELECT COUNT(*) FROM LEDGER_ACCOUNT").getCount());
-        assertEquals(60, new SQLiteLoader().setQuery("SELECT SUM(LONGDATE) FROM LEDGER_ACCOUNT WHERE ID IN (1, 2, 3)").getLongValue(1));
+        assertEquals(60, new SQLiteLoader().setQuery("SELECT SUM(LONGDATE) FROM LEDGER_ACCOUNT WHERE ID IN (1, 3, 4)").getLongValue(1));
         assertEquals(2, new SQLiteLoader().setQuery("SELECT COUNT(*) FROM LEDGER_ACCOUNT WHERE VOUCHER_TYPE = 'SALE'").getCount());
 
         TestDatabase.fresh("copyto");

@@ -156,7 +156,7 @@ public class DbUpdater {
     }
 
     /**
-     * Commits only when rows changed; on failure it still reports 0 and never rolls back.
+     * Commits only when rows changed; on failure it reports -1 and never rolls back.
      */
     public synchronized void execute(OnUpdate.OnExecute onUpdate) {
 
@@ -171,7 +171,7 @@ public class DbUpdater {
                 onUpdate.success(0);
             }
         } catch (SQLException ex) {
-            onUpdate.success(0);
+            onUpdate.success(-1);
             System.out.println("Error in Query: " + query);
             System.out.println("Error: " + ex.toString());
             System.out.println("Error: " + ex.getNextException());
@@ -182,7 +182,7 @@ public class DbUpdater {
     }
 
     /**
-     * On an exception the callback is never invoked.
+     * On an exception the callback gets false.
      */
     public synchronized void execute(OnUpdate.OnExecuteOK onUpdate) {
         try {
@@ -195,6 +195,7 @@ public class DbUpdater {
                 onUpdate.success(false);
             }
         } catch (SQLException ex) {
+            onUpdate.success(false);
             System.out.println("Error in Query: " + query);
             System.out.println("Error: " + ex.toString());
             System.out.println("Error: " + ex.getNextException());
@@ -204,7 +205,7 @@ public class DbUpdater {
     }
 
     /**
-     * Like OnExecute, but on an exception the callback is never invoked.
+     * Like OnExecute: on an exception the callback gets -1.
      */
     public synchronized void execute(OnUpdate.OnExecuteRow onUpdate) {
         try {
@@ -217,6 +218,7 @@ public class DbUpdater {
                 onUpdate.success(0);
             }
         } catch (SQLException ex) {
+            onUpdate.success(-1);
             System.out.println("Error in Query: " + query);
             System.out.println("Error: " + ex.toString());
             System.out.println("Error: " + ex.getNextException());
@@ -320,12 +322,16 @@ public class DbUpdater {
     }
 
     /**
-     * Auto-commit is restored before the close calls; if that or any close throws, later resources
-     * stay open.
+     * Auto-commit is restored apart from the close calls; if a close throws, later resources stay
+     * open.
      */
     private void closeResource() {
         try {
             conn.setAutoCommit(true);
+        } catch (SQLException ex) {
+            System.out.println("Error Closing Resources: " + ex.toString());
+        }
+        try {
             if (stmt != null) stmt.close();
             if (rs != null) rs.close();
             if (conn != null) conn.close();

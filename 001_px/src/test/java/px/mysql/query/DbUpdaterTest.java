@@ -1,7 +1,6 @@
 package px.mysql.query;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import data.TestDatabase;
@@ -85,7 +84,8 @@ class DbUpdaterTest {
         String duplicate = "INSERT INTO KOT_MASTER (ID, LONGDATE) VALUES (?, 1)";
         new DbUpdater().setQuery(duplicate).bindParam(id).execute((OnUpdate.OnExecute) row -> got.add(row));
         new DbUpdater().setQuery(duplicate).bindParam(id).execute((OnUpdate.OnExecuteOK) ok -> got.add(ok));
-        assertEquals(List.of(0), got);
-        assertFalse(got.contains(true));
+        new DbUpdater().setQuery(duplicate).bindParam(id).execute((OnUpdate.OnExecuteRow) row -> got.add(row));
+        // a failure is told apart from a run that changed no row
+        assertEquals(List.of(-1, false, -1), got);
     }
 }
