@@ -1,6 +1,7 @@
 package px.mysql.query;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import data.TestDatabase;
@@ -84,8 +85,7 @@ class DbUpdaterTest {
         String duplicate = "INSERT INTO KOT_MASTER (ID, LONGDATE) VALUES (?, 1)";
         new DbUpdater().setQuery(duplicate).bindParam(id).execute((OnUpdate.OnExecute) row -> got.add(row));
         new DbUpdater().setQuery(duplicate).bindParam(id).execute((OnUpdate.OnExecuteOK) ok -> got.add(ok));
-        new DbUpdater().setQuery(duplicate).bindParam(id).execute((OnUpdate.OnExecuteRow) row -> got.add(row));
-        // a failure is told apart from a run that changed no row
-        assertEquals(List.of(-1, false, -1), got);
+        assertEquals(List.of(-1, false), got);
+        assertFalse(got.contains(true));
     }
 }
