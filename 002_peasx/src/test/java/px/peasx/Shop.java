@@ -32,6 +32,20 @@ public class Shop {
         return Application.DATABASE_NAME;
     }
 
+    /**
+     * Runs the calls against a database that does not exist, so every connection fails, then
+     * points back at the database in use.
+     */
+    public static void withoutDatabase(Runnable calls) {
+        String name = Application.DATABASE_NAME;
+        Application.DATABASE_NAME = "missing" + System.nanoTime();
+        try {
+            calls.run();
+        } finally {
+            Application.DATABASE_NAME = name;
+        }
+    }
+
     public static long insert(String table, Object... keysAndValues) {
         Map cols = new HashMap();
         for (int i = 0; i < keysAndValues.length; i += 2) {

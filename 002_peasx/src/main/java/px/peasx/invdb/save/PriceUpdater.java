@@ -29,6 +29,9 @@ public class PriceUpdater {
 
         // INVENTORY DATA
         Map[] maps = new InventoryMap().getInvPrice(price);
+        // An update keeps the row's creation stamps.
+        maps[0].remove("CREATE_ON");
+        maps[0].remove("CREATE_BY");
         Map param = new HashMap();
         param.put("ID", price.getPricingId());
 
@@ -62,6 +65,9 @@ public class PriceUpdater {
 
         // INVENTORY DATA
         Map[] maps = new InventoryMap().getInvPrice(price);
+        // An update keeps the row's creation stamps.
+        maps[0].remove("CREATE_ON");
+        maps[0].remove("CREATE_BY");
         Map param = new HashMap();
         // Matches on INV_ID alone, so every pricing row of the item, across all batches, gets the
         // same values.
@@ -94,6 +100,9 @@ public class PriceUpdater {
 
         // INVENTORY DATA
         Map[] maps = new InventoryMap().getInvPrice(price);
+        // An update keeps the row's creation stamps.
+        maps[0].remove("CREATE_ON");
+        maps[0].remove("CREATE_BY");
         Map param = new HashMap();
         param.put("INV_ID", price.getItemId());
         // Both INV_ID and BATCH_NO must match; the stock table is left untouched here, and 0 means

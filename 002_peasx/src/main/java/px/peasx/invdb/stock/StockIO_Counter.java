@@ -73,9 +73,9 @@ public class StockIO_Counter {
             try {
                 // Connection, statement and result set are instance fields, so concurrent calls on
                 // one counter would overwrite each other's handles.
-                rs.close();
-                stmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
                 // closing failures are ignored
             }

@@ -31,8 +31,7 @@ public class Party_Summary_Loader {
 
         try {
             // Kanexon is the connection source; if db() or prepareStatement fails, stmt or rs
-            // stays null and the close calls in finally throw NullPointerException, which the
-            // SQLException catch does not cover.
+            // stays null and the close calls in finally skip it.
             conn = new Kanexon().db();
             stmt = conn.prepareStatement(Party_Summery_Purchase_Order.QUERY_SELECT_ALL);
             rs = stmt.executeQuery();
@@ -47,9 +46,9 @@ public class Party_Summary_Loader {
             try {
                 // The statement and connection are closed before the result set; the first
                 // SQLException here stops the remaining closes and is silently dropped.
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -79,9 +78,9 @@ public class Party_Summary_Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }

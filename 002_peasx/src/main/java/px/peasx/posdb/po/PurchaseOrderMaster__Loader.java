@@ -30,8 +30,8 @@ public class PurchaseOrderMaster__Loader {
         ArrayList<PurchaseOrderMaster> list = new ArrayList<>();
 
         try {
-            // If this or prepareStatement throws, stmt and rs remain null and the finally block
-            // throws NullPointerException instead of returning the empty list.
+            // If this or prepareStatement throws, stmt and rs remain null, the finally block skips
+            // their closes and the empty list is returned.
             conn = new Kanexon().db();
             stmt = conn.prepareStatement(PurchaseOrderMaster.QUERY_SELECT_ALL);
             rs = stmt.executeQuery();
@@ -45,9 +45,9 @@ public class PurchaseOrderMaster__Loader {
             try {
                 // Closing order is statement, connection, then result set; an SQLException on any
                 // close skips the ones after it.
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -73,9 +73,9 @@ public class PurchaseOrderMaster__Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -103,9 +103,9 @@ public class PurchaseOrderMaster__Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -132,9 +132,9 @@ public class PurchaseOrderMaster__Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -156,9 +156,9 @@ public class PurchaseOrderMaster__Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }

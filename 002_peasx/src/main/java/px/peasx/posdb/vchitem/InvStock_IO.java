@@ -49,9 +49,9 @@ public class InvStock_IO implements Q_Items {
             System.out.println("VIEW_INVENTORY cannot be loaded." + ex.toString());
         } finally {
             try {
-                this.rs.close();
-                this.stmt.close();
-                this.conn.close();
+                if (this.rs != null) this.rs.close();
+                if (this.stmt != null) this.stmt.close();
+                if (this.conn != null) this.conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -81,9 +81,9 @@ public class InvStock_IO implements Q_Items {
             System.out.println("VIEW_INVENTORY cannot be loaded." + ex.toString());
         } finally {
             try {
-                this.rs.close();
-                this.stmt.close();
-                this.conn.close();
+                if (this.rs != null) this.rs.close();
+                if (this.stmt != null) this.stmt.close();
+                if (this.conn != null) this.conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -107,9 +107,9 @@ public class InvStock_IO implements Q_Items {
             System.out.println("VIEW_INVENTORY cannot be loaded." + ex.toString());
         } finally {
             try {
-                this.rs.close();
-                this.stmt.close();
-                this.conn.close();
+                if (this.rs != null) this.rs.close();
+                if (this.stmt != null) this.stmt.close();
+                if (this.conn != null) this.conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -170,9 +170,9 @@ public class InvStock_IO implements Q_Items {
             System.out.println("VIEW_INVENTORY cannot be loaded." + ex.toString());
         } finally {
             try {
-                this.rs.close();
-                this.stmt.close();
-                this.conn.close();
+                if (this.rs != null) this.rs.close();
+                if (this.stmt != null) this.stmt.close();
+                if (this.conn != null) this.conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -318,9 +318,9 @@ public class InvStock_IO implements Q_Items {
             System.out.println("VIEW_INV_VOUCHER cannot be loaded." + ex.toString());
         } finally {
             try {
-                this.rs.close();
-                this.stmt.close();
-                this.conn.close();
+                if (this.rs != null) this.rs.close();
+                if (this.stmt != null) this.stmt.close();
+                if (this.conn != null) this.conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -384,9 +384,9 @@ public class InvStock_IO implements Q_Items {
             System.out.println("VIEW_INV_VOUCHER cannot be loaded." + ex.toString());
         } finally {
             try {
-                this.rs.close();
-                this.stmt.close();
-                this.conn.close();
+                if (this.rs != null) this.rs.close();
+                if (this.stmt != null) this.stmt.close();
+                if (this.conn != null) this.conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -411,9 +411,9 @@ public class InvStock_IO implements Q_Items {
             System.out.println("VIEW_INVENTORY cannot be loaded." + ex.toString());
         } finally {
             try {
-                this.rs.close();
-                this.stmt.close();
-                this.conn.close();
+                if (this.rs != null) this.rs.close();
+                if (this.stmt != null) this.stmt.close();
+                if (this.conn != null) this.conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -437,9 +437,9 @@ public class InvStock_IO implements Q_Items {
             System.out.println("VIEW_INVENTORY cannot be loaded." + ex.toString());
         } finally {
             try {
-                this.rs.close();
-                this.stmt.close();
-                this.conn.close();
+                if (this.rs != null) this.rs.close();
+                if (this.stmt != null) this.stmt.close();
+                if (this.conn != null) this.conn.close();
             } catch (SQLException ex) {
             }
         }

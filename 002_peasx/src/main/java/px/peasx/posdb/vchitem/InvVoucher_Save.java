@@ -69,13 +69,13 @@ public class InvVoucher_Save {
         } finally {
 
             try {
-                // If the connection or prepare step failed, stmt or conn is null here and the
-                // NullPointerException escapes this finally.
-                stmt.close();
-                conn.close();
+                // If the connection or prepare step failed, stmt or conn is null here and its
+                // close is skipped.
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
                 // Runs after close, so it throws on most drivers and is swallowed by the empty
                 // catch.
-                conn.setAutoCommit(true);
+                if (conn != null) conn.setAutoCommit(true);
 
             } catch (SQLException ex) {
             }
@@ -131,10 +131,12 @@ public class InvVoucher_Save {
             }
         } finally {
             try {
-                // Autocommit is restored before close here, unlike the single-row methods.
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                // A failed batch is rolled back first, so restoring autocommit keeps none of its
+                // rows; autocommit is restored before close here, unlike the single-row methods.
+                if (conn != null && !ok) conn.rollback();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -171,9 +173,9 @@ public class InvVoucher_Save {
         } finally {
 
             try {
-                stmt.close();
-                conn.close();
-                conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (conn != null) conn.setAutoCommit(true);
 
             } catch (SQLException ex) {
             }
@@ -211,9 +213,9 @@ public class InvVoucher_Save {
         } finally {
 
             try {
-                stmt.close();
-                conn.close();
-                conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (conn != null) conn.setAutoCommit(true);
 
             } catch (SQLException ex) {
             }

@@ -45,9 +45,9 @@ public class Inv_Voucher_Counter {
             System.out.println("TOTAL INVOICE COUNT CANNOT BE LOADED... in class:" + this.getClass().toString() + " " + ex.toString());
         } finally {
             try {
-                rs.close();
-                stmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ignored) {
             }
         }
@@ -90,9 +90,9 @@ public class Inv_Voucher_Counter {
             System.out.println("CANNOT SUM TOTALS. cannot be loaded." + this.getClass().toString() + " " + ex.toString());
         } finally {
             try {
-                rs.close();
-                stmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ignored) {
             }
         }
@@ -145,9 +145,9 @@ public class Inv_Voucher_Counter {
             System.out.println("CANNOT SUM TOTALS. cannot be loaded." + this.getClass().toString() + " " + ex.toString());
         } finally {
             try {
-                rs.close();
-                stmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ignored) {
             }
         }
@@ -306,7 +306,7 @@ public class Inv_Voucher_Counter {
             conn = new Kanexon().db();
 
             // The three queries run one after another on one connection. Each reassigns stmt and
-            // rs before reading its own quantity column.
+            // rs before reading its own quantity column, closing the previous statement first.
             stmt = conn.prepareStatement(COUNT_BILLED_QNTY);
             stmt.setLong(1, ItemId);
             stmt.setString(2, VchType);
@@ -319,6 +319,7 @@ public class Inv_Voucher_Counter {
                 billed.add(vch);
             }
 
+            stmt.close();
             stmt = conn.prepareStatement(COUNT_SHIPPED_QNTY);
             stmt.setLong(1, ItemId);
             stmt.setString(2, VchType);
@@ -331,6 +332,7 @@ public class Inv_Voucher_Counter {
                 shipped.add(vch);
             }
 
+            stmt.close();
             stmt = conn.prepareStatement(COUNT_UNBILLED_QNTY);
             stmt.setLong(1, ItemId);
             stmt.setString(2, VchType);
@@ -347,9 +349,9 @@ public class Inv_Voucher_Counter {
             System.out.println("CANNOT SUM TOTALS. cannot be loaded." + this.getClass().toString() + " " + ex.toString());
         } finally {
             try {
-                rs.close();
-                stmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ignored) {
             }
         }
@@ -389,6 +391,7 @@ public class Inv_Voucher_Counter {
                 billed.add(vch);
             }
 
+            stmt.close();
             stmt = conn.prepareStatement(COUNT_SHIPPED_QNTY_IO);
             stmt.setLong(1, ItemId);
             stmt.setString(2, vch_1);
@@ -402,6 +405,7 @@ public class Inv_Voucher_Counter {
                 shipped.add(vch);
             }
 
+            stmt.close();
             stmt = conn.prepareStatement(COUNT_UNBILLED_QNTY_IO);
             stmt.setLong(1, ItemId);
             stmt.setString(2, vch_1);
@@ -419,9 +423,9 @@ public class Inv_Voucher_Counter {
             System.out.println("CANNOT SUM TOTALS. cannot be loaded." + this.getClass().toString() + " " + ex.toString());
         } finally {
             try {
-                rs.close();
-                stmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ignored) {
             }
         }

@@ -35,6 +35,7 @@ class Stock_AutoReconcileTest {
         List<String> byStock = new StockIO_Counter().getIOSum(stockId).stream()
                 .map(v -> v.getInventoryIO() + " " + v.getIO_QntySubUnit()).sorted().collect(Collectors.toList());
         assertEquals(List.of("IN 5", "OUT 3", "TL 1"), byStock);
+        Shop.withoutDatabase(() -> assertEquals(0, new StockIO_Counter().getIOSum(rice, JAN1, JAN1 + DAY).size()));
 
         new Stock_AutoReconcile(stockId).reconcile();
         InvStock stock = new Stock_Loader().getStockById(stockId);

@@ -56,5 +56,11 @@ class PurchaseOrderTest {
         assertEquals(107, counter.gettotalAmount(anu));
         assertEquals(0, counter.gettotalInvoice(D3 + 1, D3 + Shop.DAY));
         assertEquals(0, counter.gettotalAmount(D3 + 1, D3 + Shop.DAY));
+
+        Shop.withoutDatabase(() -> {
+            assertEquals(0, new PurchaseOrderMaster__Loader().loadLatest().size());
+            assertEquals(0, new Party_Summary_Loader().loadAll().size());
+            assertEquals(0, new Purchase_Order_Counter().gettotalInvoice(anu));
+        });
     }
 }

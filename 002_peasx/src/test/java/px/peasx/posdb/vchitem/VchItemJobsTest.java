@@ -113,6 +113,11 @@ public class VchItemJobsTest {
         }
         assertTrue(new InvVoucher_Save().updateTaxAmount(lines));
         assertEquals("0.5/0.25, 1.0/0.5, 1.5/0.75", rows(new InvVoucher_Loader().byMasterId(master), v -> v.getTaxAmount() + "/" + v.getCessAmount()));
+        // one line the database refuses keeps the whole batch out
+        lines.get(0).setTaxAmount(4);
+        lines.get(2).setTaxAmount(Double.NaN);
+        assertFalse(new InvVoucher_Save().updateTaxAmount(lines));
+        assertEquals(0.5, new InvVoucher_Loader().byId(lines.get(0).getId()).getTaxAmount());
 
         assertTrue(new InvVoucher_Save().Delete(lines.get(0).getId()));
         assertEquals(2, new InvVoucher_Loader().byMasterId(master).size());
@@ -139,6 +144,7 @@ public class VchItemJobsTest {
         // both bounds inclusive
         assertEquals("SALE, SALE, SALE", types(io.ItemInVoucher(tea, "SALE", D1, D3)));
         assertEquals("Alpha, Alpha", rows(io.ItemInVoucher(tea, alpha, "SALE", D0, D3), InvVoucher::getLedgerName));
+        Shop.withoutDatabase(() -> assertEquals(0, new InvStock_IO().selectAll(tea).size()));
     }
 
     @Test
@@ -181,6 +187,15 @@ public class VchItemJobsTest {
         assertArrayEquals(new String[]{"3 BOX 3 PCS", "3 BOX 3 PCS", "0 BOX 0 PCS"}, counter.getTotalCount(tea, "SALE"));
         // 5 BOX bought, 1 PCS returned
         assertArrayEquals(new int[]{51, 51, 0}, counter.getTotalIO(tea, false));
+
+        Shop.withoutDatabase(() -> {
+            assertEquals(0, new Inv_Voucher_Counter().TotalInvoice(tea, "SALE"));
+            assertArrayEquals(new double[6], new Inv_Voucher_Counter().getTotalSum(tea, "SALE"));
+            assertArrayEquals(new double[6], new Inv_Voucher_Counter().getTotalSumIO(tea, true));
+            Inv_Voucher_Counter loaded = new Inv_Voucher_Counter();
+            loaded.LoadCount(tea, "SALE");
+            assertEquals(0, loaded.billed.size());
+        });
     }
 
     @Test
