@@ -19,7 +19,7 @@ public class FYSplit {
         while (invoice) {
             deleteInvoice();
         }
-        while (lezerAc) {
+        while (ledgerAc) {
             deleteLedgerAc();
         }
         deleteSync();
@@ -28,7 +28,7 @@ public class FYSplit {
 
     // cutoff in epoch millis; records dated before it are deleted
     long millis = 1648751400000L;
-    boolean kot = true, invoice = true, lezerAc = true, sync = true;
+    boolean kot = true, invoice = true, ledgerAc = true, sync = true;
 
     public void deleteKOT() {
         System.out.println("Checking KOTs...");
@@ -70,7 +70,7 @@ public class FYSplit {
                 .setQuery("SELECT ID FROM LEDGER_ACCOUNT WHERE VOUCHER_TYPE != 'OPP. BALANCE' AND LONGDATE < " + millis);
         long id = db.getLongValue(1);
         int row = 0;
-        lezerAc = id > 0;
+        ledgerAc = id > 0;
         if (id > 0) {
             row += new DbUpdater().setQuery("DELETE FROM LEDGER_ACCOUNT WHERE ID = " + id)
                     .executeRow();

@@ -57,7 +57,7 @@ public class DbQuery {
         }
         builder.append(" ) ");
         this.query = builder.toString();
-        System.out.println("" + this.query);
+        System.out.println(this.query);
     }
 
     /**
@@ -74,7 +74,7 @@ public class DbQuery {
             builder.append(i == condition.size() - 1 ? condition.get(i) + " = ? " : condition.get(i) + " = ? AND ");
         }
         this.query = builder.toString();
-        System.out.println("" + this.query);
+        System.out.println(this.query);
     }
 
     public String getQuery() {

@@ -55,7 +55,6 @@ public class ResultToJSON {
         json = new JSONObject();
         arr = new JSONArray();
         try {
-            int success = 0;
             rsmd = rs.getMetaData();
             int columnCount = rsmd.getColumnCount();
             while (rs.next()) {
@@ -68,12 +67,10 @@ public class ResultToJSON {
                 arr.put(contents);
             }
             if (arr.length() > 0) {
-                success = 1;
-                json.put(SUCCESS, success);
+                json.put(SUCCESS, 1);
                 json.put(CONTENTS, arr);
             } else {
-                success = 0;
-                json.put(SUCCESS, success);
+                json.put(SUCCESS, 0);
                 json.put(CONTENTS, arr);
             }
         } catch (SQLException ex) {
