@@ -144,7 +144,7 @@ public class PriceUpdater {
 
         int row = updater.executeRow();
         // True when at least one row matched the item and batch; false when none did.
-        return (row > 0 ? true : false);
+        return row > 0;
     }
 
     public boolean updatePTR(double ptr, long invId, String batchNo) {
@@ -154,7 +154,7 @@ public class PriceUpdater {
                 .bindParam(batchNo);
 
         int row = updater.executeRow();
-        return (row > 0 ? true : false);
+        return row > 0;
     }
 
     /**

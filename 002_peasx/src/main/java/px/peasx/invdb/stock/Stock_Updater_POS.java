@@ -96,6 +96,6 @@ public class Stock_Updater_POS {
 
         int row = updater.executeRow();
         // Reports true only when the stock ID matched a row.
-        return (row > 0 ? true : false);
+        return row > 0;
     }
 }
