@@ -47,7 +47,7 @@ public class Example {
         line.setItemId(tea);
         line.setItemStockId(stock.getId());
         line.setUnit("BOX");
-        line.setQntyBilledd(2);
+        line.setQntyBilled(2);
         line.setQntyShipped(2);
         line.setPrice(25);
         line.setShippedAmount(50);

@@ -116,7 +116,7 @@ public class Shop {
         v.setItemPricingId(new DbLoader().setQuery("SELECT PRICING_ID FROM INVENTORY_STOCKS WHERE ID = ?").bindParam(v.getItemStockId()).getLongValue(1));
         v.setBatchNo(new DbLoader().setQuery("SELECT BATCH_NO FROM INVENTORY_STOCKS WHERE ID = ?").bindParam(v.getItemStockId()).getStrValue(1));
         v.setUnit(unit);
-        v.setQntyBilledd(qnty);
+        v.setQntyBilled(qnty);
         v.setQntyShipped(qnty);
         v.setPrice(price);
         v.setBilledAmount(qnty * price);

@@ -29,11 +29,11 @@ public class InvSchemes_Save {
         return rows;
     }
 
-    public int delMaster(long schemId) {
+    public int delMaster(long schemeId) {
         Map cols = new HashMap();
         Map prm = new HashMap();
         cols.put("IS_ACTIVE", "NO");
-        prm.put("ID", schemId);
+        prm.put("ID", schemeId);
 
         DbUpdater upd = new DbUpdater();
         upd.setQuery("INVENTORY_SCHEME_MASTER", cols, prm);

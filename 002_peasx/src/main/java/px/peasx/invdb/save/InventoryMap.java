@@ -92,7 +92,7 @@ public class InventoryMap {
 
         cols.put("COST_WITH_TAX", viewInv.getCostWithTax());
         cols.put("COST_WITHOUT_TAX", viewInv.getCostWithoutTax());
-        cols.put("COST_WITH_TAX_SU", viewInv.getCostwithtaxSU());
+        cols.put("COST_WITH_TAX_SU", viewInv.getCostWithTaxSU());
         cols.put("COST_WITHOUT_TAX_SU", viewInv.getCostWithoutTaxSU());
         cols.put("PRICE_WITH_TAX", viewInv.getPriceWithTax());
         cols.put("PRICE_WITHOUT_TAX", viewInv.getPriceWithoutTax());

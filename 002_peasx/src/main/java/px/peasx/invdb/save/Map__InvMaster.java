@@ -38,7 +38,7 @@ public class Map__InvMaster {
         cols.put("CREATE_ON", master.getCreateOn());
         cols.put("CREATE_BY", master.getCreateBy());
         cols.put("MODIFY_ON", master.getModifyOn());
-        cols.put("MODIFY_BY", master.getMOdifyBy());
+        cols.put("MODIFY_BY", master.getModifyBy());
         cols.put("IS_ACTIVE", "YES");
         return cols;
     }

@@ -42,8 +42,8 @@ public class InvMaster {
 	 * reach objects already built.
 	 */
 	private String createBy = Application.USERNAME;
-	private long ModifyOn = System.currentTimeMillis();
-	private String MOdifyBy = Application.USERNAME;
+	private long modifyOn = System.currentTimeMillis();
+	private String modifyBy = Application.USERNAME;
 	private String isActive = "YES";
 
 	// ----------- GETTERS ------------------------------
@@ -105,11 +105,11 @@ public class InvMaster {
 	}
 
 	public long getModifyOn() {
-		return ModifyOn;
+		return modifyOn;
 	}
 
-	public String getMOdifyBy() {
-		return MOdifyBy;
+	public String getModifyBy() {
+		return modifyBy;
 	}
 
 	public String getIsActive() {
@@ -193,13 +193,13 @@ public class InvMaster {
 	}
 
 	@Column(name = "MODIFY_ON")
-	public void setModifyOn(long ModifyOn) {
-		this.ModifyOn = ModifyOn;
+	public void setModifyOn(long modifyOn) {
+		this.modifyOn = modifyOn;
 	}
 
 	@Column(name = "MODIFY_BY")
-	public void setMOdifyBy(String MOdifyBy) {
-		this.MOdifyBy = MOdifyBy;
+	public void setModifyBy(String modifyBy) {
+		this.modifyBy = modifyBy;
 	}
 
 	@Column(name = "IS_ACTIVE")
@@ -211,12 +211,9 @@ public class InvMaster {
 		return rackNo;
 	}
 
-	/**
-	 * The column is RACK_NO even though the parameter is spelt reckNo.
-	 */
 	@Column(name = "RACK_NO")
-	public void setRackNo(String reckNo) {
-		this.rackNo = reckNo;
+	public void setRackNo(String rackNo) {
+		this.rackNo = rackNo;
 	}
 
 	public String getSelfNo() {

@@ -92,7 +92,7 @@ public class ViewInventory {
     public double getCessPercentage() { return cessPercentage; }
     public double getCostWithTax() { return costWithTax; }
     public double getCostWithoutTax() { return costWithoutTax; }
-    public double getCostwithtaxSU() { return costWithTaxSU; }
+    public double getCostWithTaxSU() { return costWithTaxSU; }
     public double getCostWithoutTaxSU() { return costWithoutTaxSU; }
     public double getPriceWithTax() { return priceWithTax; }
     public double getPriceWithoutTax() { return priceWithoutTax; }
@@ -174,7 +174,7 @@ public class ViewInventory {
     @Column(name = "COST_WITHOUT_TAX")
     public void setCostWithoutTax(double costWithoutTax) { this.costWithoutTax = costWithoutTax; }
     @Column(name = "COST_WITH_TAX_SU")
-    public void setCostwithtaxSU(double costWithTaxSU) { this.costWithTaxSU = costWithTaxSU; }
+    public void setCostWithTaxSU(double costWithTaxSU) { this.costWithTaxSU = costWithTaxSU; }
     @Column(name = "COST_WITHOUT_TAX_SU")
     public void setCostWithoutTaxSU(double costWithoutTaxSU) { this.costWithoutTaxSU = costWithoutTaxSU; }
     @Column(name = "PRICE_WITH_TAX")

@@ -27,9 +27,9 @@ public class InvVoucher {
             = "SELECT * FROM " + VIEW_NAME + " WHERE ITEM_ID = ? AND VCH_TYPE = ? ORDER BY LONGDATE, ID";
 
     /**
-     * Binds the item id, then the ledger id (not a name).
+     * Binds the item id, then the ledger id.
      */
-    public static String QUERY_SELECT_ALL_BY_PARTY_NAME
+    public static String QUERY_SELECT_ALL_BY_LEDGER_ID
             = "SELECT * FROM " + VIEW_NAME + " WHERE ITEM_ID = ? AND LEDGER_ID = ? ORDER BY LONGDATE, ID";
 
     public static String QUERY_SELECT_ALL_BY_IO
@@ -113,7 +113,7 @@ public class InvVoucher {
     private double price = 0;
     private double priceExclTax = 0;
     private double priceInclTax = 0;
-    private int qntyBilledd = 0;
+    private int qntyBilled = 0;
     private int qntyShipped = 0;
     private int qntyUnbilled = 0;
     private int ioQntySubUnit = 0;
@@ -180,7 +180,7 @@ public class InvVoucher {
     public double getPrice() { return price; }
     public double getPriceExclTax() { return priceExclTax; }
     public double getPriceInclTax() { return priceInclTax; }
-    public int getQntyBilledd() { return qntyBilledd; }
+    public int getQntyBilled() { return qntyBilled; }
     public int getQntyShipped() { return qntyShipped; }
     public int getQntyUnbilled() { return qntyUnbilled; }
     public int getIO_QntySubUnit() { return ioQntySubUnit; }
@@ -284,7 +284,7 @@ public class InvVoucher {
     @Column(name = "PRICE_INCL_TAX")
     public void setPriceInclTax(double priceInclTax) { this.priceInclTax = priceInclTax; }
     @Column(name = "QNTY_BILLED")
-    public void setQntyBilledd(int qntyBilledd) { this.qntyBilledd = qntyBilledd; }
+    public void setQntyBilled(int qntyBilled) { this.qntyBilled = qntyBilled; }
     @Column(name = "QNTY_SHIPPED")
     public void setQntyShipped(int qntyShipped) { this.qntyShipped = qntyShipped; }
     @Column(name = "QNTY_UNBILLED")

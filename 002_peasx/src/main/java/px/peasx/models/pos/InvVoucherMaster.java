@@ -66,7 +66,7 @@ public class InvVoucherMaster {
 
     private String vchType = "";
     private int slNo = 0;
-    private String perFix = "";
+    private String prefix = "";
     private String voucherNo = "";
     private long longDate = 0;
     private long ledgerId = 0;
@@ -85,15 +85,15 @@ public class InvVoucherMaster {
     private long stockJournalId = 0;
     private String billNo = "";
     private String billDate = "";
-    private String convered = "";
+    private String converted = "";
     private String weight = "";
     private int pkt = 0;
     private String deliveryMode = "";
-    private String deliveryAdderss = "";
+    private String deliveryAddress = "";
     private String deliveryNote = "";
 
     private String transporterName = "";
-    private String trnsportRoute = "";
+    private String transportRoute = "";
     private String vehicleNo = "";
     private String driverDetail = "";
     private String eWayBillNo = "";
@@ -110,11 +110,7 @@ public class InvVoucherMaster {
     private double treadNCashDisc = 0;
     private double sumOfMrpTotal = 0;
     private double amountAfterDiscount = 0;
-    /**
-     * The capitalised field name stands as is. Its getter and setter are getItemTotal and
-     * setItemTotal, bound to ITEM_TOTAL.
-     */
-    private double ItemTotal = 0;
+    private double itemTotal = 0;
     private double sumOfBillSundry = 0;
     private double taxableValue = 0;
     /**
@@ -149,8 +145,8 @@ public class InvVoucherMaster {
      */
     private long createOn = System.currentTimeMillis();
     private String createBy = Application.USERNAME;
-    private long ModifyOn = System.currentTimeMillis();
-    private String MOdifyBy = Application.USERNAME;
+    private long modifyOn = System.currentTimeMillis();
+    private String modifyBy = Application.USERNAME;
     private String isActive = "Y";
     private double totalAmountBilled = 0;
     private double totalAmountShipped = 0;
@@ -238,16 +234,13 @@ public class InvVoucherMaster {
         this.slNo = slNo;
     }
 
-    public String getPerFix() {
-        return perFix;
+    public String getPrefix() {
+        return prefix;
     }
 
-    /**
-     * The field is spelled perFix, but it is bound to the PREFIX column.
-     */
     @Column(name = "PREFIX")
-    public void setPerFix(String perFix) {
-        this.perFix = perFix;
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
     }
 
     public String getVoucherNo() {
@@ -349,16 +342,13 @@ public class InvVoucherMaster {
         this.billDate = billDate;
     }
 
-    public String getConvered() {
-        return convered;
+    public String getConverted() {
+        return converted;
     }
 
-    /**
-     * The field is spelled convered, but it is bound to the CONVERTED column.
-     */
     @Column(name = "CONVERTED")
-    public void setConvered(String convered) {
-        this.convered = convered;
+    public void setConverted(String converted) {
+        this.converted = converted;
     }
 
     public String getDeliveryMode() {
@@ -370,16 +360,13 @@ public class InvVoucherMaster {
         this.deliveryMode = deliveryMode;
     }
 
-    public String getDeliveryAdderss() {
-        return deliveryAdderss;
+    public String getDeliveryAddress() {
+        return deliveryAddress;
     }
 
-    /**
-     * The field spelling deliveryAdderss stands as is. The column is DELIVERY_ADDRESS.
-     */
     @Column(name = "DELIVERY_ADDRESS")
-    public void setDeliveryAdderss(String deliveryAdderss) {
-        this.deliveryAdderss = deliveryAdderss;
+    public void setDeliveryAddress(String deliveryAddress) {
+        this.deliveryAddress = deliveryAddress;
     }
 
     public String getDeliveryNote() {
@@ -500,25 +487,21 @@ public class InvVoucherMaster {
     }
 
     public long getModifyOn() {
-        return ModifyOn;
+        return modifyOn;
     }
 
     @Column(name = "MODIFY_ON")
-    public void setModifyOn(long ModifyOn) {
-        this.ModifyOn = ModifyOn;
+    public void setModifyOn(long modifyOn) {
+        this.modifyOn = modifyOn;
     }
 
-    /**
-     * The accessor names keep the capitalisation of the field MOdifyBy. Anything resolving
-     * properties by name must use getMOdifyBy and setMOdifyBy.
-     */
-    public String getMOdifyBy() {
-        return MOdifyBy;
+    public String getModifyBy() {
+        return modifyBy;
     }
 
     @Column(name = "MODIFY_BY")
-    public void setMOdifyBy(String MOdifyBy) {
-        this.MOdifyBy = MOdifyBy;
+    public void setModifyBy(String modifyBy) {
+        this.modifyBy = modifyBy;
     }
 
     public String getIsActive() {
@@ -585,12 +568,12 @@ public class InvVoucherMaster {
     }
 
     public double getItemTotal() {
-        return ItemTotal;
+        return itemTotal;
     }
 
     @Column(name = "ITEM_TOTAL")
-    public void setItemTotal(double ItemTotal) {
-        this.ItemTotal = ItemTotal;
+    public void setItemTotal(double itemTotal) {
+        this.itemTotal = itemTotal;
     }
 
     public double getRoundOff() {
@@ -828,13 +811,13 @@ public class InvVoucherMaster {
         this.transporterName = transporterName;
     }
 
-    public String getTrnsportRoute() {
-        return trnsportRoute;
+    public String getTransportRoute() {
+        return transportRoute;
     }
 
     @Column(name = "TRANSPORT_ROUTE")
-    public void setTrnsportRoute(String trnsportRoute) {
-        this.trnsportRoute = trnsportRoute;
+    public void setTransportRoute(String transportRoute) {
+        this.transportRoute = transportRoute;
     }
 
     public String getVehicleNo() {

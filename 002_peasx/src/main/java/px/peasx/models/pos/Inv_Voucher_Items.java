@@ -28,7 +28,7 @@ public class Inv_Voucher_Items {
     private String batchNo = "N/A";
     private String unit = "";
     private double price = 0;
-    private int qntyBilledd = 0;
+    private int qntyBilled = 0;
     private int qntyShipped = 0;
     private int qntyUnbilled = 0;
     private double billedAmount = 0;
@@ -66,7 +66,7 @@ public class Inv_Voucher_Items {
     public String getBatchNo() { return batchNo; }
     public String getUnit() { return unit; }
     public double getPrice() { return price; }
-    public int getQntyBilledd() { return qntyBilledd; }
+    public int getQntyBilled() { return qntyBilled; }
     public int getQntyShipped() { return qntyShipped; }
     public int getQntyUnbilled() { return qntyUnbilled; }
     public double getBilledAmount() { return billedAmount; }
@@ -104,7 +104,7 @@ public class Inv_Voucher_Items {
     public void setBatchNo(String batchNo) { this.batchNo = batchNo; }
     public void setUnit(String unit) { this.unit = unit; }
     public void setPrice(double price) { this.price = price; }
-    public void setQntyBilledd(int qntyBilledd) { this.qntyBilledd = qntyBilledd; }
+    public void setQntyBilled(int qntyBilled) { this.qntyBilled = qntyBilled; }
     public void setQntyShipped(int qntyShipped) { this.qntyShipped = qntyShipped; }
     public void setQntyUnbilled(int qntyUnbilled) { this.qntyUnbilled = qntyUnbilled; }
     public void setBilledAmount(double billedAmount) { this.billedAmount = billedAmount; }

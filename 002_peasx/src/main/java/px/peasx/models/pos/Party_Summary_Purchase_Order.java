@@ -4,7 +4,7 @@ package px.peasx.models.pos;
  * Purchase orders totalled per party: first and last order date, order count and amounts
  * (AMOUNT is the sum of GRAND_TOTAL).
  */
-public class Party_Summery_Purchase_Order {
+public class Party_Summary_Purchase_Order {
 
     public static final String VIEW_NAME = "VIEW_PURCHASE_ORDER_MASTER";
 

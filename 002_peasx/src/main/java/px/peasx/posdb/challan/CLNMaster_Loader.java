@@ -173,7 +173,7 @@ public class CLNMaster_Loader {
             master.setfYear(resultSet.getString("FYEAR"));
             master.setVchType(resultSet.getString("VCH_TYPE"));
             master.setSlNo(resultSet.getInt("SL_NO"));
-            master.setPerFix(resultSet.getString("PREFIX"));
+            master.setPrefix(resultSet.getString("PREFIX"));
             master.setVoucherNo(resultSet.getString("VOUCHER_NO"));
             master.setLongDate(resultSet.getLong("LONGDATE"));
             master.setLedgerId(resultSet.getLong("LEDGER_ID"));
@@ -186,12 +186,11 @@ public class CLNMaster_Loader {
             master.setBillNo(resultSet.getString("BILL_NO"));
             master.setBillDate(resultSet.getString("BILL_DATE"));
 
-            // The column is CONVERTED; the setter keeps its own spelling.
-            master.setConvered(resultSet.getString("CONVERTED"));
+            master.setConverted(resultSet.getString("CONVERTED"));
             master.setWeight(resultSet.getString("WEIGHT"));
             master.setPkt(resultSet.getInt("PKT"));
             master.setDeliveryMode(resultSet.getString("DELIVERY_MODE"));
-            master.setDeliveryAdderss(resultSet.getString("DELIVERY_ADDRESS"));
+            master.setDeliveryAddress(resultSet.getString("DELIVERY_ADDRESS"));
             master.setDeliveryNote(resultSet.getString("DELIVERY_NOTE"));
             master.setOtherNote(resultSet.getString("OTHER_NOTE"));
             master.setTotalAmountBilled(resultSet.getDouble("TOTAL_AMOUNT_BILLED"));
@@ -213,7 +212,7 @@ public class CLNMaster_Loader {
             master.setCreateOn(resultSet.getLong("CREATE_ON"));
             master.setCreateBy(resultSet.getString("CREATE_BY"));
             master.setModifyOn(resultSet.getLong("MODIFY_ON"));
-            master.setMOdifyBy(resultSet.getString("MODIFY_BY"));
+            master.setModifyBy(resultSet.getString("MODIFY_BY"));
             master.setIsActive(resultSet.getString("IS_ACTIVE"));
 
             list.add(master);

@@ -29,7 +29,7 @@ public class VchMaster {
         map.put("VCH_GROUP", master.getVchGroup());
         map.put("VCH_TYPE", master.getVchType());
         map.put("SL_NO", master.getSlNo());
-        map.put("PREFIX", master.getPerFix());
+        map.put("PREFIX", master.getPrefix());
         map.put("VOUCHER_NO", master.getVoucherNo());
         map.put("LONGDATE", master.getLongDate());
         map.put("LEDGER_ID", master.getLedgerId());
@@ -44,13 +44,13 @@ public class VchMaster {
         map.put("STOCK_JOURNAL_ID", master.getStockJournalId());
         map.put("BILL_NO", master.getBillNo());
         map.put("BILL_DATE", master.getBillDate());
-        map.put("CONVERTED", master.getConvered());
+        map.put("CONVERTED", master.getConverted());
         map.put("WEIGHT", master.getWeight());
         map.put("PKT", master.getPkt());
         map.put("DELIVERY_MODE", master.getDeliveryMode());
-        map.put("DELIVERY_ADDRESS", master.getDeliveryAdderss());
+        map.put("DELIVERY_ADDRESS", master.getDeliveryAddress());
         map.put("TRANSPORTER_NAME", master.getTransporterName());
-        map.put("TRANSPORT_ROUTE", master.getTrnsportRoute());
+        map.put("TRANSPORT_ROUTE", master.getTransportRoute());
         map.put("VEHICLE_NO", master.getVehicleNo());
         map.put("DRIVER_DETAIL", master.getDriverDetail());
         map.put("EWAY_BILL_NO", master.geteWayBillNo());
@@ -108,7 +108,7 @@ public class VchMaster {
         map.put("CREATE_ON", master.getCreateOn());
         map.put("CREATE_BY", master.getCreateBy());
         map.put("MODIFY_ON", master.getModifyOn());
-        map.put("MODIFY_BY", master.getMOdifyBy());
+        map.put("MODIFY_BY", master.getModifyBy());
         map.put("IS_ACTIVE", master.getIsActive());
         return map;
     }
@@ -132,7 +132,7 @@ public class VchMaster {
         Map cols = new HashMap();
         Map prms = getParams();
 
-        cols.put("PREFIX", master.getPerFix());
+        cols.put("PREFIX", master.getPrefix());
         cols.put("FYEAR", master.getfYear());
         cols.put("SL_NO", master.getSlNo());
         cols.put("VOUCHER_NO", master.getVoucherNo());

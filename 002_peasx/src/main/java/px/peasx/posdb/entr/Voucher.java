@@ -70,7 +70,7 @@ public class Voucher {
         map.put("PRICE", vch.getPrice());
         map.put("PRICE_EXCL_TAX", vch.getPriceExclTax());
         map.put("PRICE_INCL_TAX", vch.getPriceInclTax());
-        map.put("QNTY_BILLED", vch.getQntyBilledd());
+        map.put("QNTY_BILLED", vch.getQntyBilled());
         map.put("QNTY_SHIPPED", vch.getQntyShipped());
         map.put("QNTY_UNBILLED", vch.getQntyUnbilled());
         map.put("BILLED_AMOUNT", vch.getBilledAmount());

@@ -186,7 +186,7 @@ public class Vch_Master_Loader {
             master.setVchGroup(r.getString("VCH_GROUP"));
             master.setVchType(r.getString("VCH_TYPE"));
             master.setSlNo(r.getInt("SL_NO"));
-            master.setPerFix(r.getString("PREFIX"));
+            master.setPrefix(r.getString("PREFIX"));
             master.setVoucherNo(r.getString("VOUCHER_NO"));
             master.setLongDate(r.getLong("LONGDATE"));
             master.setLedgerId(r.getLong("LEDGER_ID"));
@@ -200,11 +200,11 @@ public class Vch_Master_Loader {
             master.setPhoneNo(r.getString("PHONE_NO"));
             master.setBillNo(r.getString("BILL_NO"));
             master.setBillDate(r.getString("BILL_DATE"));
-            master.setConvered(r.getString("CONVERTED"));
+            master.setConverted(r.getString("CONVERTED"));
             master.setWeight(r.getString("WEIGHT"));
             master.setPkt(r.getInt("PKT"));
             master.setDeliveryMode(r.getString("DELIVERY_MODE"));
-            master.setDeliveryAdderss(r.getString("DELIVERY_ADDRESS"));
+            master.setDeliveryAddress(r.getString("DELIVERY_ADDRESS"));
             master.setDeliveryNote(r.getString("DELIVERY_NOTE"));
             master.setOtherNote(r.getString("OTHER_NOTE"));
             master.setTotalAmountBilled(r.getDouble("TOTAL_AMOUNT_BILLED"));
@@ -224,7 +224,7 @@ public class Vch_Master_Loader {
             master.setCreateOn(r.getLong("CREATE_ON"));
             master.setCreateBy(r.getString("CREATE_BY"));
             master.setModifyOn(r.getLong("MODIFY_ON"));
-            master.setMOdifyBy(r.getString("MODIFY_BY"));
+            master.setModifyBy(r.getString("MODIFY_BY"));
             master.setIsActive(r.getString("IS_ACTIVE"));
             list.add(master);
         }

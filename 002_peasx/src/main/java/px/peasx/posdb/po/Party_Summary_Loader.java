@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import javax.swing.JOptionPane;
 
-import px.peasx.models.pos.Party_Summery_Purchase_Order;
+import px.peasx.models.pos.Party_Summary_Purchase_Order;
 
 /**
  * Builds per-ledger purchase-order summaries; each call opens a fresh connection and stores it in
@@ -26,14 +26,14 @@ public class Party_Summary_Loader {
     Statement stmtt = null;
     PreparedStatement stmt = null;
 
-    public ArrayList<Party_Summery_Purchase_Order> loadAll() {
-        ArrayList<Party_Summery_Purchase_Order> list = new ArrayList<>();
+    public ArrayList<Party_Summary_Purchase_Order> loadAll() {
+        ArrayList<Party_Summary_Purchase_Order> list = new ArrayList<>();
 
         try {
             // Kanexon is the connection source; if db() or prepareStatement fails, stmt or rs
             // stays null and the close calls in finally skip it.
             conn = new Kanexon().db();
-            stmt = conn.prepareStatement(Party_Summery_Purchase_Order.QUERY_SELECT_ALL);
+            stmt = conn.prepareStatement(Party_Summary_Purchase_Order.QUERY_SELECT_ALL);
             rs = stmt.executeQuery();
 
             // getList appends into the list passed in and returns that same list, so on an SQL
@@ -60,12 +60,12 @@ public class Party_Summary_Loader {
      * Both bounds are bound as longs in query order: parameter 1 is dateFrom, parameter 2 is
      * dateTo.
      */
-    public ArrayList<Party_Summery_Purchase_Order> loadAll(long dateFrom, long dateTo) {
-        ArrayList<Party_Summery_Purchase_Order> list = new ArrayList<>();
+    public ArrayList<Party_Summary_Purchase_Order> loadAll(long dateFrom, long dateTo) {
+        ArrayList<Party_Summary_Purchase_Order> list = new ArrayList<>();
 
         try {
             conn = new Kanexon().db();
-            stmt = conn.prepareStatement(Party_Summery_Purchase_Order.QUERY_SELECT_ALL_BY_DATEWISE);
+            stmt = conn.prepareStatement(Party_Summary_Purchase_Order.QUERY_SELECT_ALL_BY_DATEWISE);
             stmt.setLong(1, dateFrom);
             stmt.setLong(2, dateTo);
             rs = stmt.executeQuery();
@@ -94,9 +94,9 @@ public class Party_Summary_Loader {
      * Column labels must match the query aliases exactly; a missing label throws SQLException
      * mid-loop, leaving the rows read so far in the list.
      */
-    private ArrayList<Party_Summery_Purchase_Order> getList(ArrayList<Party_Summery_Purchase_Order> list, ResultSet r) throws SQLException {
+    private ArrayList<Party_Summary_Purchase_Order> getList(ArrayList<Party_Summary_Purchase_Order> list, ResultSet r) throws SQLException {
         while (r.next()) {
-            Party_Summery_Purchase_Order master = new Party_Summery_Purchase_Order();
+            Party_Summary_Purchase_Order master = new Party_Summary_Purchase_Order();
 
             master.setLedgerId(r.getLong("LEDGER_ID"));
             master.setLedgerName(r.getString("LEDGER_NAME"));

@@ -181,7 +181,7 @@ public class PurchaseOrderMaster__Loader {
             // Numeric getters yield 0 for SQL NULL, while string getters yield null, so text
             // fields may be null in the model.
             master.setSlNo(r.getInt("SL_NO"));
-            master.setPerFix(r.getString("PREFIX"));
+            master.setPrefix(r.getString("PREFIX"));
             master.setVoucherNo(r.getString("VOUCHER_NO"));
             master.setLongDate(r.getLong("LONGDATE"));
             master.setLedgerId(r.getLong("LEDGER_ID"));
@@ -194,11 +194,11 @@ public class PurchaseOrderMaster__Loader {
             master.setBillNo(r.getString("BILL_NO"));
             master.setBillDate(r.getString("BILL_DATE"));
             // CONVERTED is kept as text, not a boolean; its values are whatever the table stores.
-            master.setConvered(r.getString("CONVERTED"));
+            master.setConverted(r.getString("CONVERTED"));
             master.setWeight(r.getString("WEIGHT"));
             master.setPkt(r.getInt("PKT"));
             master.setDeliveryMode(r.getString("DELIVERY_MODE"));
-            master.setDeliveryAdderss(r.getString("DELIVERY_ADDRESS"));
+            master.setDeliveryAddress(r.getString("DELIVERY_ADDRESS"));
             master.setDeliveryNote(r.getString("DELIVERY_NOTE"));
             master.setOtherNote(r.getString("OTHER_NOTE"));
             master.setTotalAmountBilled(r.getDouble("TOTAL_AMOUNT_BILLED"));
@@ -220,7 +220,7 @@ public class PurchaseOrderMaster__Loader {
             master.setCreateOn(r.getLong("CREATE_ON"));
             master.setCreateBy(r.getString("CREATE_BY"));
             master.setModifyOn(r.getLong("MODIFY_ON"));
-            master.setMOdifyBy(r.getString("MODIFY_BY"));
+            master.setModifyBy(r.getString("MODIFY_BY"));
             master.setIsActive(r.getString("IS_ACTIVE"));
 
             list.add(master);

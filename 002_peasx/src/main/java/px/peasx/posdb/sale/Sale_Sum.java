@@ -21,10 +21,10 @@ public class Sale_Sum implements Q_Sales
     /**
      * Despite its name, this overload filters by ledger and date using TOTAL_SUM_BY_PARTY.
      */
-    public InvVoucherMaster getbyDate(long ledgrId ,long dateFrom, long dateTo){
+    public InvVoucherMaster getbyDate(long ledgerId ,long dateFrom, long dateTo){
         this.loader = new DbLoader();
         this.loader.setQuery( TOTAL_SUM_BY_PARTY )
-                .bindParam(1,ledgrId )
+                .bindParam(1,ledgerId )
                 .bindParam( 2, dateFrom)
                 .bindParam( 3, dateTo );
         return getVoucher();

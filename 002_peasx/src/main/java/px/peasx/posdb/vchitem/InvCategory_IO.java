@@ -25,10 +25,10 @@ public class InvCategory_IO {
     PreparedStatement stmt = null;
 
     /**
-     * Returns one row per category within its group for the voucher group vchType, with LONGDATE
+     * Returns one row per category within its group for the voucher group vchGroup, with LONGDATE
      * between dateFrom and dateTo inclusive at both ends.
      */
-    public ArrayList<InvVoucher> IO_CategorySummary(long dateFrom, long dateTo, String vchType) {
+    public ArrayList<InvVoucher> IO_CategorySummary(long dateFrom, long dateTo, String vchGroup) {
 
         ArrayList<InvVoucher> list = new ArrayList<>();
 
@@ -38,7 +38,7 @@ public class InvCategory_IO {
         try {
             conn = new Kanexon().db();
             stmt = conn.prepareStatement(Query);
-            stmt.setString(1, vchType);
+            stmt.setString(1, vchGroup);
             stmt.setLong(2, dateFrom);
             stmt.setLong(3, dateTo);
 

@@ -25,10 +25,10 @@ public class InvGroup_IO {
     PreparedStatement stmt = null;
 
     /**
-     * Returns one row per item group for voucher group vchType, with LONGDATE in the inclusive
+     * Returns one row per item group for voucher group vchGroup, with LONGDATE in the inclusive
      * range dateFrom to dateTo.
      */
-    public ArrayList<InvVoucher> IO_GroupSummary(long dateFrom, long dateTo, String vchType) {
+    public ArrayList<InvVoucher> IO_GroupSummary(long dateFrom, long dateTo, String vchGroup) {
 
         ArrayList<InvVoucher> list = new ArrayList<>();
 
@@ -38,7 +38,7 @@ public class InvGroup_IO {
         try {
             conn = new Kanexon().db();
             stmt = conn.prepareStatement(Query);
-            stmt.setString(1, vchType);
+            stmt.setString(1, vchGroup);
             stmt.setLong(2, dateFrom);
             stmt.setLong(3, dateTo);
 

@@ -143,7 +143,7 @@ public class InvStock_IO implements Q_Items {
     }
 
     // select item entries by ledger and voucher group within a date range
-    public ArrayList<InvVoucher> ItemInVoucher(long itemId, long ledgerId, String voucherType, long dateFrom, long dateTo) {
+    public ArrayList<InvVoucher> ItemInVoucher(long itemId, long ledgerId, String vchGroup, long dateFrom, long dateTo) {
         ArrayList<InvVoucher> list = new ArrayList<>();
 
         String QUERY_SELECT_ITEM_IN_VOUCHER = "SELECT * FROM VIEW_INV_VOUCHER"
@@ -157,7 +157,7 @@ public class InvStock_IO implements Q_Items {
             this.stmt = conn.prepareStatement(QUERY_SELECT_ITEM_IN_VOUCHER);
             this.stmt.setLong(1, itemId);
             this.stmt.setLong(2, ledgerId);
-            this.stmt.setString(3, voucherType);
+            this.stmt.setString(3, vchGroup);
             this.stmt.setLong(4, dateFrom);
             this.stmt.setLong(5, dateTo);
             this.rs = stmt.executeQuery();
@@ -266,7 +266,7 @@ public class InvStock_IO implements Q_Items {
      * Totals per item for one group in the inclusive date range, mapped by hand instead of through
      * DbObject. The parameter order is the VCH_GROUP text, GROUP_ID, lower date, upper date.
      */
-    public ArrayList<InvVoucher> IOSummary_byVchTypeAndGroup(long dateFrom, long dateTo, String vchType, long groupId) {
+    public ArrayList<InvVoucher> IOSummary_byVchTypeAndGroup(long dateFrom, long dateTo, String vchGroup, long groupId) {
         ArrayList<InvVoucher> list = new ArrayList<>();
         String Query = "SELECT ITEM_ID, ITEM_CODE, ITEM_NAME, "
                 + " ITEM_UNIT, ITEM_SUB_UNIT, UNIT_VALUE, "
@@ -285,7 +285,7 @@ public class InvStock_IO implements Q_Items {
         try {
             this.conn = new Kanexon().db();
             this.stmt = conn.prepareStatement(Query);
-            this.stmt.setString(1, vchType);
+            this.stmt.setString(1, vchGroup);
             this.stmt.setLong(2, groupId);
             this.stmt.setLong(3, dateFrom);
             this.stmt.setLong(4, dateTo);
@@ -332,7 +332,7 @@ public class InvStock_IO implements Q_Items {
      * The five parameters bind in the order VCH_GROUP, GROUP_ID, CATEGORY_ID, lower date, upper
      * date.
      */
-    public ArrayList<InvVoucher> IOSummary_byVchTypeAndCategory(long dateFrom, long dateTo, String vchType, long groupId, long categoryId) {
+    public ArrayList<InvVoucher> IOSummary_byVchTypeAndCategory(long dateFrom, long dateTo, String vchGroup, long groupId, long categoryId) {
         ArrayList<InvVoucher> list = new ArrayList<>();
         String Query = "SELECT ITEM_ID, ITEM_CODE, ITEM_NAME, "
                 + " ITEM_UNIT, ITEM_SUB_UNIT, UNIT_VALUE, "
@@ -351,7 +351,7 @@ public class InvStock_IO implements Q_Items {
         try {
             this.conn = new Kanexon().db();
             this.stmt = conn.prepareStatement(Query);
-            this.stmt.setString(1, vchType);
+            this.stmt.setString(1, vchGroup);
             this.stmt.setLong(2, groupId);
             this.stmt.setLong(3, categoryId);
             this.stmt.setLong(4, dateFrom);
@@ -400,7 +400,7 @@ public class InvStock_IO implements Q_Items {
 
             // The stored query takes the item id first and the ledger id second. Keep that order
             // if the query text changes.
-            String QUERY = InvVoucher.QUERY_SELECT_ALL_BY_PARTY_NAME;
+            String QUERY = InvVoucher.QUERY_SELECT_ALL_BY_LEDGER_ID;
             this.conn = new Kanexon().db();
             this.stmt = conn.prepareStatement(QUERY);
             this.stmt.setLong(1, itemId);
@@ -480,7 +480,7 @@ public class InvStock_IO implements Q_Items {
             v.setPrice(r.getDouble("PRICE"));
             // Quantities are read as int and amounts as double. A SQL NULL comes back as 0 for
             // both, so a missing value cannot be told apart from a real zero.
-            v.setQntyBilledd(r.getInt("QNTY_BILLED"));
+            v.setQntyBilled(r.getInt("QNTY_BILLED"));
             v.setQntyShipped(r.getInt("QNTY_SHIPPED"));
             v.setQntyUnbilled(r.getInt("QNTY_UNBILLED"));
 

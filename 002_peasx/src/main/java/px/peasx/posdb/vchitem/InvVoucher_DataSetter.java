@@ -54,7 +54,7 @@ public class InvVoucher_DataSetter {
             v.setUnit(r.getString("UNIT"));
             v.setPrice(r.getDouble("PRICE"));
             // The setter name is spelled with a double d; the column read is QNTY_BILLED.
-            v.setQntyBilledd(r.getInt("QNTY_BILLED"));
+            v.setQntyBilled(r.getInt("QNTY_BILLED"));
             v.setQntyShipped(r.getInt("QNTY_SHIPPED"));
             v.setQntyUnbilled(r.getInt("QNTY_UNBILLED"));
             v.setIO_QntySubUnit(r.getInt("IO_QNTY_SUB_UNIT"));
@@ -118,7 +118,7 @@ public class InvVoucher_DataSetter {
             v.setBatchNo(r.getString("BATCH_NO"));
             v.setUnit(r.getString("UNIT"));
             v.setPrice(r.getDouble("PRICE"));
-            v.setQntyBilledd(r.getInt("QNTY_BILLED"));
+            v.setQntyBilled(r.getInt("QNTY_BILLED"));
             v.setQntyShipped(r.getInt("QNTY_SHIPPED"));
             v.setQntyUnbilled(r.getInt("QNTY_UNBILLED"));
             v.setIO_QntySubUnit(r.getInt("IO_QNTY_SUB_UNIT"));

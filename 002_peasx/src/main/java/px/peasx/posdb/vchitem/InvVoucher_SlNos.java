@@ -35,14 +35,14 @@ public class InvVoucher_SlNos {
     /**
      * Both date bounds are inclusive and compared against the LONGDATE column as longs.
      */
-    public InvVoucher_SlNos loadWithIO(String ioType, long f, long t) {
+    public InvVoucher_SlNos loadWithIO(String ioType, long dateFrom, long dateTo) {
 
         String query = "SELECT ITEM_SL_NO, LONGDATE, VCH_TYPE, VCH_NO FROM VIEW_INV_VOUCHER WHERE "
                 + "INVENTORY_IO = ? AND ( LONGDATE >= ? AND LONGDATE <=? ) AND ITEM_SL_NO IS NOT NULL ";
 
         dbLoader = new DbLoader()
                 .setQuery(query)
-                .bindParam(1, ioType).bindParam(2, f).bindParam(3, t);
+                .bindParam(1, ioType).bindParam(2, dateFrom).bindParam(3, dateTo);
 
         return this;
 

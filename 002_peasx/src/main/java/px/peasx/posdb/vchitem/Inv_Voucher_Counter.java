@@ -180,10 +180,10 @@ public class Inv_Voucher_Counter {
         for (InvVoucher item : billed) {
 
             if (item.getUnit().equals(unit)) {
-                int baseQnty = item.getQntyBilledd() * subUnitValue;
+                int baseQnty = item.getQntyBilled() * subUnitValue;
                 billedQnty += baseQnty;
             } else {
-                billedQnty += item.getQntyBilledd();
+                billedQnty += item.getQntyBilled();
             }
 
         }
@@ -243,10 +243,10 @@ public class Inv_Voucher_Counter {
         for (InvVoucher item : billed) {
 
             if (item.getUnit().equals(unit)) {
-                int baseQnty = item.getQntyBilledd() * subUnitValue;
+                int baseQnty = item.getQntyBilled() * subUnitValue;
                 billedQnty += baseQnty;
             } else {
-                billedQnty += item.getQntyBilledd();
+                billedQnty += item.getQntyBilled();
             }
 
         }
@@ -314,7 +314,7 @@ public class Inv_Voucher_Counter {
 
             while (rs.next()) {
                 InvVoucher vch = new InvVoucher();
-                vch.setQntyBilledd(rs.getInt("QNTY_BILLED"));
+                vch.setQntyBilled(rs.getInt("QNTY_BILLED"));
                 vch.setUnit(rs.getString("UNIT"));
                 billed.add(vch);
             }
@@ -386,7 +386,7 @@ public class Inv_Voucher_Counter {
 
             while (rs.next()) {
                 InvVoucher vch = new InvVoucher();
-                vch.setQntyBilledd(rs.getInt("QNTY_BILLED"));
+                vch.setQntyBilled(rs.getInt("QNTY_BILLED"));
                 vch.setUnit(rs.getString("UNIT"));
                 billed.add(vch);
             }

@@ -197,7 +197,7 @@ public class Inv_Voucher_Items_Loader {
 
             v.setUnit(r.getString("UNIT"));
             v.setPrice(r.getDouble("PRICE"));
-            v.setQntyBilledd(r.getInt("QNTY_BILLED"));
+            v.setQntyBilled(r.getInt("QNTY_BILLED"));
             v.setQntyShipped(r.getInt("QNTY_SHIPPED"));
             v.setQntyUnbilled(r.getInt("QNTY_UNBILLED"));
             v.setBilledAmount(r.getDouble("BILLED_AMOUNT"));

@@ -45,7 +45,7 @@ class VchMasterTest {
         m.setGrandTotal(120);
         VchMaster vm = new VchMaster(m);
         assertEquals(1, new DbUpdater().setQuery(InvVoucherMaster.TABLE_NAME, vm.getColumns(), vm.getParams()).executeRow());
-        m.setPerFix("S/");
+        m.setPrefix("S/");
         m.setSlNo(7);
         m.setVoucherNo("S/7");
         m.setGrandTotal(999);

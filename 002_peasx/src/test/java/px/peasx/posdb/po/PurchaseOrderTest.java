@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import px.peasx.Shop;
 import px.peasx.models.pos.InvVoucherMaster;
-import px.peasx.models.pos.Party_Summery_Purchase_Order;
+import px.peasx.models.pos.Party_Summary_Purchase_Order;
 
 class PurchaseOrderTest {
 
@@ -40,7 +40,7 @@ class PurchaseOrderTest {
         // the text is matched against the voucher number, the second placeholder
         assertEquals(latest, loader.loadSearchResult("O-3").get(0).getId());
 
-        ArrayList<Party_Summery_Purchase_Order> all = new Party_Summary_Loader().loadAll();
+        ArrayList<Party_Summary_Purchase_Order> all = new Party_Summary_Loader().loadAll();
         assertEquals("ANU", all.get(0).getLedgerName());
         assertEquals(2, all.get(0).getInvoice());
         assertEquals(107, all.get(0).getAmount());

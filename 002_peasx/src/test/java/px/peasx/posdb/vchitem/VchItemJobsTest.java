@@ -88,7 +88,7 @@ public class VchItemJobsTest {
     @Test
     void voucherItemsLoad() {
         ArrayList<InvVoucher> lines = new InvVoucher_Loader().byMasterId(sale1);
-        assertEquals("Milk=4, Tea=2, Tea=3", rows(lines, v -> v.getItemName() + "=" + v.getQntyBilledd()));
+        assertEquals("Milk=4, Tea=2, Tea=3", rows(lines, v -> v.getItemName() + "=" + v.getQntyBilled()));
         assertEquals("Milk", new InvVoucher_Loader().byId(lines.get(2).getId()).getItemName());
         assertEquals("Tea", new InvVoucher_Loader().byJMasterId(sale1).getJSONObject(0).getString("ITEM_NAME"));
         long pricing = lines.get(0).getItemPricingId();
@@ -108,8 +108,8 @@ public class VchItemJobsTest {
         assertTrue(new InvVoucher_Save().updateTaxAmount(lines.get(0)));
         assertEquals(9, new InvVoucher_Loader().byId(lines.get(0).getId()).getTaxAmount());
         for (InvVoucher v : lines) {
-            v.setTaxAmount(v.getQntyBilledd() * 0.5);
-            v.setCessAmount(v.getQntyBilledd() * 0.25);
+            v.setTaxAmount(v.getQntyBilled() * 0.5);
+            v.setCessAmount(v.getQntyBilled() * 0.25);
         }
         assertTrue(new InvVoucher_Save().updateTaxAmount(lines));
         assertEquals("0.5/0.25, 1.0/0.5, 1.5/0.75", rows(new InvVoucher_Loader().byMasterId(master), v -> v.getTaxAmount() + "/" + v.getCessAmount()));
